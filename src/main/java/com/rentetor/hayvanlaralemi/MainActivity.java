@@ -12,6 +12,9 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class MainActivity extends AppCompatActivity {
 
+    // The nine players, kept so that onDestroy can release them.
+    private MediaPlayer[] sesler;
+
     //oncreate metodunu ekledik.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,6 +49,7 @@ public class MainActivity extends AppCompatActivity {
         final MediaPlayer ses_sbulbul = MediaPlayer.create(this,R.raw.sbulbul);
         final MediaPlayer ses_skoyun = MediaPlayer.create(this,R.raw.skoyun);
         final MediaPlayer ses_sfil = MediaPlayer.create(this,R.raw.sfil);
+        sesler = new MediaPlayer[]{ses_saslan, ses_shoroz, ses_sinek, ses_skedi, ses_sats, ses_sesek, ses_sbulbul, ses_skoyun, ses_sfil};
 
 
         //butonları çağırmak için tanımladık ve çekmek için Onclicklistener metodunu kullandık.(butonları dokunuşları)
@@ -117,5 +121,15 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        for (MediaPlayer ses : sesler) {
+            if (ses != null) {
+                ses.release();
+            }
+        }
     }
 }

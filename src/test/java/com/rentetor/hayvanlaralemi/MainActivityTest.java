@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -21,13 +22,15 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final List<MediaPlayer> players = new ArrayList<>();
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void start() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(400, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
     }
 
     @Test
@@ -63,5 +66,11 @@ public class MainActivityTest {
             assertEquals(0, player.getCurrentPosition());
             ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
         }
+    }
+
+    @Test
+    public void destroyReleasesAllNinePlayers() {
+        controller.destroy();
+        assertTrue(players.stream().allMatch(p -> shadowOf(p).getState() == ShadowMediaPlayer.State.END));
     }
 }
