@@ -24,15 +24,15 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         //butonu xml taraflı oluşturduğumuz buton ile değişkenleri birleştirmek için yazdık.
-        Button besek = (Button) findViewById(R.id.besek);
-        Button bbulbul = (Button) findViewById(R.id.bbulbul);
-        Button baslan = (Button) findViewById(R.id.baslan);
-        Button bat = (Button) findViewById(R.id.bat);
-        Button bkedi = (Button) findViewById(R.id.bkedi);
-        Button bkoyun = (Button) findViewById(R.id.bkoyun);
-        Button bfil = (Button) findViewById(R.id.bfil);
-        Button bhoroz = (Button) findViewById(R.id.bhoroz);
-        Button binek = (Button) findViewById(R.id.binek);
+        Button besek = findViewById(R.id.besek);
+        Button bbulbul = findViewById(R.id.bbulbul);
+        Button baslan = findViewById(R.id.baslan);
+        Button bat = findViewById(R.id.bat);
+        Button bkedi = findViewById(R.id.bkedi);
+        Button bkoyun = findViewById(R.id.bkoyun);
+        Button bfil = findViewById(R.id.bfil);
+        Button bhoroz = findViewById(R.id.bhoroz);
+        Button binek = findViewById(R.id.binek);
 
 
         //değişkenlerimize seslerimizi atamak için create metodumuzu kullandık.
